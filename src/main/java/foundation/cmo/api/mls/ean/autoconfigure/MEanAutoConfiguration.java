@@ -4,9 +4,13 @@ import foundation.cmo.api.mls.ean.autoconfigure.services.MEanCache;
 import foundation.cmo.api.mls.ean.autoconfigure.services.MEanService;
 import foundation.cmo.api.mls.libs.MLogStarting;
 
+import io.leangen.graphql.metadata.messages.MessageBundle;
+
 import org.springframework.boot.autoconfigure.AutoConfiguration;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
 import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.PropertySource;
+import org.springframework.core.env.Environment;
 
 /**
  * Loaded only when foundation.cmo.api.mls.ean.enable is exactly "true"; a missing property leaves
@@ -14,6 +18,7 @@ import org.springframework.context.annotation.Bean;
  */
 @AutoConfiguration
 @ConditionalOnProperty(value = "foundation.cmo.api.mls.ean.enable", havingValue = "true", matchIfMissing = false)
+@PropertySource("classpath:ean.properties")
 public class MEanAutoConfiguration {
 
 	/**
@@ -33,6 +38,11 @@ public class MEanAutoConfiguration {
 	@Bean
 	MEanService loadMEanService() {
 		return new MEanService();
+	}
+
+	@Bean
+	MessageBundle loadMEanMessageBundle(Environment environment) {
+		return environment::getProperty;
 	}
 
 }
